@@ -18,10 +18,11 @@ public class RTest {
                 String name = type.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
+                int idType = (id >>> 16) & 0xff;
                 if (typeByte < 0) {
-                    typeByte = (id >>> 16) & 0xff;
+                    typeByte = idType;
                 }
-                assertEquals(name + " type byte", typeByte, (id >>> 16) & 0xff);
+                assertEquals(name + " type byte", typeByte, idType);
                 String other = seen.put(id, name);
                 assertTrue(name + " repeats the id of " + other, other == null);
             }
